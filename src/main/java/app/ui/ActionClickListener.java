@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velrelix.barruufaarfannaa.activity.AboutActivity;
+import com.velrelix.barruufaarfannaa.activity.MezmurCategoryActivity;
+import com.velrelix.barruufaarfannaa.activity.PrivacyActivity;
+import com.velrelix.barruufaarfannaa.activity.TranslateActivity;
+import com.google.android.material.datepicker.m_2;
+
+import textfield.ClearTextDelegate;
+import textfield.DropdownDelegate;
+import textfield.PasswordToggleDelegate;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(final Object target, final int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object obj = target;
+
+        switch (action) {
+            case 0: {
+                ((Dialog)obj).dismiss();
+                break;
+            }
+            case 1: {
+                int a = AboutActivity.INITIAL_VALUE;
+                ((AboutActivity)obj).getBackHandler().handleBack();
+                break;
+            }
+            case 2: {
+                int a = MezmurCategoryActivity.INITIAL_VALUE;
+                ((MezmurCategoryActivity)obj).getBackHandler().handleBack();
+                break;
+            }
+            case 3: {
+                int a = PrivacyActivity.INITIAL_VALUE;
+                ((PrivacyActivity)obj).getBackHandler().handleBack();
+                break;
+            }
+            case 4: {
+                int a = TranslateActivity.INITIAL_VALUE;
+                ((TranslateActivity)obj).getBackHandler().handleBack();
+                break;
+            }
+            case 5: {
+                ((m_2)obj).I();
+                throw null;
+            }
+            case 6: {
+                ClearTextDelegate field = (ClearTextDelegate)obj;
+                EditText editText = field.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+
+                    field.refreshIcon();
+                }
+                break;
+            }
+            case 7: {
+                ((DropdownDelegate)obj).toggleDropdown();
+                break;
+            }
+            default: {
+                PasswordToggleDelegate field = (PasswordToggleDelegate)obj;
+                TextView editText = field.editText;
+                if (editText != null) {
+                    int selectionEnd = editText.getSelectionEnd();
+                    editText = field.editText;
+                    if (editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        field.editText.setTransformationMethod(null);
+                    }
+                    else {
+                        field.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (selectionEnd >= 0) {
+                        field.editText.setSelection(selectionEnd);
+                    }
+
+                    field.refreshToggle();
+                }
+                break;
+            }
+        }
+    }
+}

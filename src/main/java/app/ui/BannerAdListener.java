@@ -1,0 +1,80 @@
+package app.ui;
+
+import com.velrelix.barruufaarfannaa.MainActivity;
+import com.velrelix.barruufaarfannaa.activity.MezmurCategoryActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+
+public final class BannerAdListener implements AdListener {
+    public final int kind;
+    public final BaseActivity activity;
+    public final int index;
+    public final ArrayList list;
+
+    public BannerAdListener(BaseActivity activity, int index, ArrayList list, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.index = index;
+        this.list = list;
+    }
+
+    private void onAdCompleted(Ad ad) {}
+
+    private void onAdRetry(Ad ad) {}
+
+    private void onAdDisplayed(Ad ad) {}
+
+    private void onAdFailed(Ad ad) {}
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        int kind = this.kind;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+        switch (kind) {
+            case 0: {
+                int i = MainActivity.INITIAL_VALUE;
+                MainActivity obj = (MainActivity)activity;
+                obj.loadBannerAds(index + 3, list);
+                return;
+            }
+
+            default: {
+                int i = MezmurCategoryActivity.INITIAL_VALUE;
+                MezmurCategoryActivity obj = (MezmurCategoryActivity)activity;
+                obj.loadBannerAds(index + 4, list);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        switch (kind) {
+            case 0: {
+                int i = MainActivity.INITIAL_VALUE;
+                MainActivity obj = (MainActivity)activity;
+                obj.loadBannerAds(index + 3, list);
+                return;
+            }
+
+            default: {
+                int i = MezmurCategoryActivity.INITIAL_VALUE;
+                MezmurCategoryActivity obj = (MezmurCategoryActivity)activity;
+                obj.loadBannerAds(index + 4, list);
+            }
+        }
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        int kind = this.kind;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+
+import content.ContentBuilder;
+import content.ContentReceivers;
+import content.LegacyContentBuilder;
+
+import ime.ContentCommitListener;
+
+import inputcontent.CommittedContent;
+
+import inputinfo.ContentInfo;
+
+import platform.PlatformContentBuilder;
+
+import widget.ContentEditText;
+
+public final class ContentCommitCallback implements ContentCommitListener {
+    public final Object callback;
+
+    public ContentCommitCallback(Object callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onCommitContent(CommittedContent content, int flags, Bundle bundle) {
+        int version = Build.VERSION.SDK_INT;
+        if (version >= 25 && (flags & 1) != 0) {
+            try {
+                ((ContentInfo)content.info).requestPermission();
+            }
+            catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+
+            Parcelable p = (Parcelable)((ContentInfo)content.info).unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            else {
+                bundle = new Bundle(bundle);
+            }
+
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
+        }
+
+        ClipData clipData = new ClipData(((ContentInfo)content.info).getDescription(), new ClipData.Item(((ContentInfo)content.info).getContentUri()));
+        ContentBuilder builder;
+        if (version >= 31) {
+            builder = new PlatformContentBuilder(clipData, 2);
+        }
+        else {
+            LegacyContentBuilder builder2 = new LegacyContentBuilder();
+            builder2.clip = clipData;
+            builder2.source = 2;
+            builder = builder2;
+        }
+
+        builder.setLinkUri(((ContentInfo)content.info).getLinkUri());
+        builder.setExtras(bundle);
+        return ContentReceivers.receive((ContentEditText) callback, builder.build()) == null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.velrelix.barruufaarfannaa.activity;
+
+import listeners.NavClickListener;
+
+import callbacks.PageWebViewClient;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.velrelix.barruufaarfannaa.R;
+
+import e.j_2;
+
+public class PrivacyActivity extends j_2 {
+
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+
+
+        ImageButton btnBack = this.findViewById(R.id.btn_back2);
+        btnBack.setOnClickListener(new NavClickListener(this, 3));
+        ProgressBar progressBar = this.findViewById(R.id.progress);
+        progressBar.setVisibility(View.GONE);
+        TextView title = this.findViewById(R.id.txt_title);
+        title.setText(R.string.title_privacy);
+        WebView webView = this.findViewById(R.id.webview2);
+        webView.loadUrl("https://learn.example/android-website-privacy-policy/");
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.getSettings().getLoadsImagesAutomatically();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PageWebViewClient(progressBar, webView));
+    }
+}

@@ -1,0 +1,33 @@
+package com.velrelix.barruufaarfannaa.activity;
+
+import tasks.ActivityRunnable;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import com.velrelix.barruufaarfannaa.R;
+
+import e.j_2;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends j_2 {
+
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Full screen
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        // Continue after one second
+        Handler handler = new Handler();
+        handler.postDelayed(new ActivityRunnable(this, 1), 1000);
+    }
+}
