@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which no registry serves: only the members
+// the app calls, behaving as a device where no ad is ever filled.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
