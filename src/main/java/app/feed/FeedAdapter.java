@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,23 +8,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ClickHandler;
-
 import com.facebook.ads.AdView;
 
-import events.FeedListener;
+import app.ui.ClickHandler;
 
 import java.util.ArrayList;
 
-import model.IconItem;
-import model.PrimaryItem;
-import model.SecondaryItem;
+import model.AboutItem;
+import model.MezmurCategory;
+import model.MezmurItem;
 
 public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public ArrayList items;
-    public FeedListener listener;
+    public Activity listener;
 
     @Override
     public final int getItemCount() {
@@ -37,7 +36,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public FeedAdapter(ArrayList items, FeedListener listener, int i) {
+    public FeedAdapter(ArrayList items, Activity listener, int i) {
         this.viewType = i;
 
         this.items = items;
@@ -52,9 +51,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         switch (viewType) {
             case 1:
-                return position != 0 && !(items.get(position) instanceof PrimaryItem) && position % 3 == 0 ? 1 : 0;
+                return position != 0 && !(items.get(position) instanceof MezmurCategory) && position % 3 == 0 ? 1 : 0;
             case 2:
-                return position != 0 && !(items.get(position) instanceof SecondaryItem) && position % 4 == 0 ? 1 : 0;
+                return position != 0 && !(items.get(position) instanceof MezmurItem) && position % 4 == 0 ? 1 : 0;
             default:
                 return super.getItemViewType(position);
         }
@@ -100,7 +99,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case 0: {
                 IconTextHolder iconHolder = (IconTextHolder) holder;
-                IconItem item = (IconItem) items.get(position);
+                AboutItem item = (AboutItem) items.get(position);
                 iconHolder.label.setText(item.label);
                 iconHolder.icon.setImageResource(item.iconRes);
                 holder.itemView.setOnClickListener(new ClickHandler(this, 2, item));
@@ -124,9 +123,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ads.addView(adView);
 
                     }
-                } else if (arrayList.get(position) instanceof PrimaryItem) {
+                } else if (arrayList.get(position) instanceof MezmurCategory) {
                     PrimaryItemHolder primaryHolder = (PrimaryItemHolder) holder;
-                    PrimaryItem item1 = (PrimaryItem) items.get(position);
+                    MezmurCategory item1 = (MezmurCategory) items.get(position);
                     primaryHolder.image.setImageResource(item1.imageRes);
                     primaryHolder.title.setText(item1.title);
                     primaryHolder.subtitle.setText(item1.subtitle);
@@ -154,9 +153,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ads.addView(adView);
 
                     }
-                } else if (arrayListDefault.get(position) instanceof SecondaryItem) {
+                } else if (arrayListDefault.get(position) instanceof MezmurItem) {
                     SecondaryItemHolder defaultHolder = (SecondaryItemHolder) holder;
-                    SecondaryItem item2 = (SecondaryItem) items.get(position);
+                    MezmurItem item2 = (MezmurItem) items.get(position);
                     defaultHolder.subtitle.setText(item2.subtitle);
                     defaultHolder.title.setText(item2.title);
                     defaultHolder.image.setImageResource(item2.imageRes);

@@ -37,22 +37,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int a = AboutActivity.INITIAL_VALUE;
-                ((AboutActivity)obj).getBackHandler().handleBack();
+                ((AboutActivity)obj).onBackPressed();
                 break;
             }
             case 2: {
                 int a = MezmurCategoryActivity.INITIAL_VALUE;
-                ((MezmurCategoryActivity)obj).getBackHandler().handleBack();
+                ((MezmurCategoryActivity)obj).onBackPressed();
                 break;
             }
             case 3: {
                 int a = PrivacyActivity.INITIAL_VALUE;
-                ((PrivacyActivity)obj).getBackHandler().handleBack();
+                ((PrivacyActivity)obj).onBackPressed();
                 break;
             }
             case 4: {
                 int a = TranslateActivity.INITIAL_VALUE;
-                ((TranslateActivity)obj).getBackHandler().handleBack();
+                ((TranslateActivity)obj).onBackPressed();
                 break;
             }
             case 5: {

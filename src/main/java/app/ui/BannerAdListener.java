@@ -1,22 +1,21 @@
 package app.ui;
 
+import android.app.Activity;
 import com.velrelix.barruufaarfannaa.MainActivity;
 import com.velrelix.barruufaarfannaa.activity.MezmurCategoryActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import compat.BaseActivity;
-
 import java.util.ArrayList;
 
 public final class BannerAdListener implements AdListener {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity activity;
     public final int index;
     public final ArrayList list;
 
-    public BannerAdListener(BaseActivity activity, int index, ArrayList list, final int kind) {
+    public BannerAdListener(Activity activity, int index, ArrayList list, final int kind) {
         this.kind = kind;
         this.activity = activity;
         this.index = index;

@@ -13,11 +13,12 @@ import com.velrelix.barruufaarfannaa.activity.MezmurCategoryActivity;
 import com.velrelix.barruufaarfannaa.activity.MezmurDetailActivity;
 
 import app.feed.FeedAdapter;
-import app.model.AboutLink;
-import app.model.MezmurCategory;
-import app.model.MezmurItem;
-import app.tasks.DelayedAction;
-import app.tasks.DelayedTask;
+import callbacks.AboutDelayRunnable;
+import callbacks.CategoryDelayRunnable;
+
+import model.AboutItem;
+import model.MezmurCategory;
+import model.MezmurItem;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -56,13 +57,13 @@ public final class ClickHandler implements View.OnClickListener {
             // Opens the clicked link and schedules a task two minutes later
             case 2: {
                 AboutActivity activity = ((AboutActivity)((FeedAdapter)owner).listener);
-                AboutLink post = (AboutLink)payload;
+                AboutItem post = (AboutItem)payload;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(post.url));
                 activity.startActivity(intent);
 
-                new Handler().postDelayed(new DelayedTask(activity, 0), 120000L);
+                new Handler().postDelayed(new AboutDelayRunnable(activity, 0), 120000L);
                 break;
             }
 
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 MezmurCategoryActivity activity = ((MezmurCategoryActivity)((FeedAdapter)owner).listener);
 
-                new Handler().postDelayed(new DelayedAction(activity, 1), 120000L);
+                new Handler().postDelayed(new CategoryDelayRunnable(activity, 1), 120000L);
                 activity.startActivity(new Intent(activity, MezmurDetailActivity.class).putExtra("data", (MezmurItem)payload));
                 break;
             }

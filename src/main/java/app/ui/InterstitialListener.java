@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.velrelix.barruufaarfannaa.MainActivity;
@@ -11,13 +12,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import compat.BaseActivity;
-
 public final class InterstitialListener implements InterstitialAdListener {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity activity;
 
-    public InterstitialListener(BaseActivity activity, final int kind) {
+    public InterstitialListener(Activity activity, final int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,7 +1,7 @@
 package com.velrelix.barruufaarfannaa.activity;
 
-import listeners.InterstitialLoadListener;
-import listeners.NavClickListener;
+import app.ui.InterstitialListener;
+import app.ui.ActionClickListener;
 
 import app.feed.FeedAdapter;
 
@@ -9,8 +9,7 @@ import lyrics.IconTable;
 import lyrics.LyricsTable;
 import lyrics.UrlTable;
 
-import util.ActivityHelper;
-
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -27,8 +26,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import e.j_2;
-
 import callbacks.AboutDelayRunnable;
 
 import model.AboutItem;
@@ -36,12 +33,11 @@ import model.AboutItem;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class AboutActivity extends j_2 {
+public class AboutActivity extends Activity {
 
     public final String tag          = "AboutActivity";
     public InterstitialAd interstitialAd;
     public ArrayList<AboutItem> items;
-    public ActivityHelper helper;
 
     public final UrlTable   urls;
     public final LyricsTable titles;
@@ -82,7 +78,7 @@ public class AboutActivity extends j_2 {
         setContentView(R.layout.activity_template);
 
         View btnBack = this.findViewById(R.id.btn_back2);
-        btnBack.setOnClickListener(new NavClickListener(this, 1));
+        btnBack.setOnClickListener(new ActionClickListener(this, 1));
 
         // Set title
         TextView title = this.findViewById(R.id.txt_title);
@@ -117,7 +113,7 @@ public class AboutActivity extends j_2 {
         // Create the interstitial unit with a placement ID
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         // Create listeners for the Interstitial Ad
-        InterstitialLoadListener interstitialAdListener = new InterstitialLoadListener(this, 1);
+        InterstitialListener interstitialAdListener = new InterstitialListener(this, 1);
         // Load a new interstitial ad
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         Handler handler = new Handler();

@@ -1,7 +1,7 @@
 package com.velrelix.barruufaarfannaa.activity;
 
-import listeners.AdViewListener;
-import listeners.NavClickListener;
+import app.ui.BannerAdListener;
+import app.ui.ActionClickListener;
 
 import app.feed.FeedAdapter;
 
@@ -13,6 +13,7 @@ import model.MezmurItem;
 
 import callbacks.CategoryDelayRunnable;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -24,11 +25,9 @@ import com.velrelix.barruufaarfannaa.R;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
-import e.j_2;
-
 import java.util.ArrayList;
 
-public class MezmurCategoryActivity extends j_2 {
+public class MezmurCategoryActivity extends Activity {
 
     public final String tag          = "MezmurCategoryActivity";
     public InterstitialAd interstitialAd;
@@ -48,7 +47,7 @@ public class MezmurCategoryActivity extends j_2 {
 
         // Get back button
         View btnBack = this.findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new NavClickListener(this, 2));
+        btnBack.setOnClickListener(new ActionClickListener(this, 2));
 
         // Get category from intent
         this.category = (MezmurCategory) this.getIntent().getSerializableExtra("data");
@@ -66,7 +65,7 @@ public class MezmurCategoryActivity extends j_2 {
                 MezmurItem item = new MezmurItem();
                 item.title = this.titles.lines[idx];
                 item.subtitle = this.subtitles.urls[idx];
-                item.iconId = category.iconId;
+                item.imageRes = category.imageRes;
                 item.categoryTitle = this.category.title;
                 this.items.add(item);
             }
@@ -75,17 +74,17 @@ public class MezmurCategoryActivity extends j_2 {
         // Set adapter
         FeedAdapter adapter = new FeedAdapter();
         adapter.items = this.items;
-        adapter.activity = this;
+        adapter.listener = this;
         view.setAdapter(adapter);
 
         Handler handler = new Handler();
         handler.postDelayed(new CategoryDelayRunnable(this, 0), 30 * 1000);
     }
 
-    public final void loadAdAt(int ad, ArrayList adsPosition) {
+    public final void loadBannerAds(int ad, ArrayList adsPosition) {
         if (ad >= adsPosition.size()) return;
         this.adView = (AdView) adsPosition.get(ad);
-        AdViewListener adListener = new AdViewListener(this, ad, adsPosition, 1);
+        BannerAdListener adListener = new BannerAdListener(this, ad, adsPosition, 1);
                this.adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }
 }

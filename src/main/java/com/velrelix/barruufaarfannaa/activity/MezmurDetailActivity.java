@@ -9,8 +9,7 @@ import lyrics.UrlTable;
 
 import model.MezmurItem;
 
-import util.ActivityHelper;
-
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -21,14 +20,11 @@ import android.window.OnBackInvokedDispatcher;
 import com.velrelix.barruufaarfannaa.R;
 import com.facebook.ads.InterstitialAd;
 
-import e.j_2;
-
-public class MezmurDetailActivity extends j_2 {
+public class MezmurDetailActivity extends Activity {
 
     public final String tag          = "MezmurDetailActivity";
     public InterstitialAd interstitialAd;
     public final LyricsTable keys           = new LyricsTable(2);
-    public ActivityHelper helper;
     public String                title;
     public String                subtitle;
     public MezmurItem item;

@@ -1,9 +1,10 @@
 package com.velrelix.barruufaarfannaa.activity;
 
-import listeners.NavClickListener;
+import app.ui.ActionClickListener;
 
 import callbacks.PageWebViewClient;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,9 +14,7 @@ import android.widget.TextView;
 
 import com.velrelix.barruufaarfannaa.R;
 
-import e.j_2;
-
-public class PrivacyActivity extends j_2 {
+public class PrivacyActivity extends Activity {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -26,7 +25,7 @@ public class PrivacyActivity extends j_2 {
 
 
         ImageButton btnBack = this.findViewById(R.id.btn_back2);
-        btnBack.setOnClickListener(new NavClickListener(this, 3));
+        btnBack.setOnClickListener(new ActionClickListener(this, 3));
         ProgressBar progressBar = this.findViewById(R.id.progress);
         progressBar.setVisibility(View.GONE);
         TextView title = this.findViewById(R.id.txt_title);

@@ -2,6 +2,7 @@ package com.velrelix.barruufaarfannaa.activity;
 
 import tasks.ActivityRunnable;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,10 +10,8 @@ import android.view.WindowManager;
 
 import com.velrelix.barruufaarfannaa.R;
 
-import e.j_2;
-
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends j_2 {
+public class SplashActivity extends Activity {
 
     public static final int INITIAL_VALUE = 0;
 

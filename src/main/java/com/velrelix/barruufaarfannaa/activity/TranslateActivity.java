@@ -2,10 +2,11 @@ package com.velrelix.barruufaarfannaa.activity;
 
 import tasks.ActivityRunnable;
 
-import listeners.NavClickListener;
+import app.ui.ActionClickListener;
 
 import callbacks.PageWebViewClient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,9 +18,7 @@ import android.widget.TextView;
 import com.velrelix.barruufaarfannaa.R;
 import com.facebook.ads.InterstitialAd;
 
-import e.j_2;
-
-public class TranslateActivity extends j_2 {
+public class TranslateActivity extends Activity {
 
     public final String tag = "TranslateActivity";
     public InterstitialAd interstitialAd;
@@ -35,7 +34,7 @@ public class TranslateActivity extends j_2 {
         String line = intent.getStringExtra("data");
 
         View btnBack = this.findViewById(R.id.btn_back3);
-        btnBack.setOnClickListener(new NavClickListener(this, 4));
+        btnBack.setOnClickListener(new ActionClickListener(this, 4));
 
 
         TextView txtTitle = this.findViewById(R.id.txt_title2);

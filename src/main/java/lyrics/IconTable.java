@@ -1,0 +1,6 @@
+package lyrics;
+
+public final class IconTable {
+
+    public int[] ids;
+}

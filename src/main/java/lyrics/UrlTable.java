@@ -1,0 +1,18 @@
+package lyrics;
+
+import java.util.Arrays;
+
+public final class UrlTable {
+
+    public String[] urls;
+
+    // The caller sets the urls
+    public UrlTable(int dilb) {}
+
+    // The lyrics of each title of LyricsTable(3), same index. The first commit holds no lyrics text:
+    // each entry is a blank placeholder.
+    public UrlTable() {
+        urls = new String[new LyricsTable(3).lines.length];
+        Arrays.fill(urls, "");
+    }
+}
