@@ -1,0 +1,7 @@
+package coroutine;
+
+import context.ExecutionContext;
+
+public abstract class BaseDispatcher {
+    public abstract void dispatch(ExecutionContext context, Runnable block);
+}

@@ -1,0 +1,7 @@
+package coroutine;
+
+public final class DebugStrings {
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+}
