@@ -1,7 +1,8 @@
 package callbacks;
 
+import app.ui.InterstitialListener;
+
 import com.velrelix.barruufaarfannaa.activity.AboutActivity;
-import com.facebook.ads.InterstitialAd;
 
 public final class AboutDelayRunnable implements Runnable {
     public final int kind;
@@ -15,9 +16,6 @@ public final class AboutDelayRunnable implements Runnable {
     // Kind 1 runs 30 s after the screen opens, kind 0 2 minutes after back or a link: both show a ready interstitial
     @Override
     public void run() {
-        InterstitialAd ad = activity.interstitialAd;
-        if (ad != null && ad.isAdLoaded() && !ad.isAdInvalidated()) {
-            ad.show();
-        }
+        InterstitialListener.showIfReady(activity.interstitialAd);
     }
 }

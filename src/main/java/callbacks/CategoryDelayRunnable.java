@@ -8,7 +8,6 @@ import com.velrelix.barruufaarfannaa.R;
 import com.velrelix.barruufaarfannaa.activity.MezmurCategoryActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -27,9 +26,7 @@ public final class CategoryDelayRunnable implements Runnable {
         switch (kind) {
             // Sets up the screen's ads: its interstitial, and an ad view after every fourth song
             case 0: {
-                activity.interstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-                InterstitialAd interstitialAd = activity.interstitialAd;
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, 2)).build());
+                activity.interstitialAd = InterstitialListener.load(activity, 2);
 
                 ArrayList list = activity.items;
                 for (int i = 4; i <= list.size(); i += 4) {
@@ -44,10 +41,7 @@ public final class CategoryDelayRunnable implements Runnable {
 
             // Shows the interstitial if it is ready
             default: {
-                InterstitialAd ad = activity.interstitialAd;
-                if (ad != null && ad.isAdLoaded() && !ad.isAdInvalidated()) {
-                    ad.show();
-                }
+                InterstitialListener.showIfReady(activity.interstitialAd);
                 break;
             }
         }

@@ -3,7 +3,6 @@ package callbacks;
 import app.ui.InterstitialListener;
 
 import com.velrelix.barruufaarfannaa.activity.MezmurDetailActivity;
-import com.facebook.ads.InterstitialAd;
 
 public final class DetailDelayRunnable implements Runnable {
     public final int kind;
@@ -19,18 +18,13 @@ public final class DetailDelayRunnable implements Runnable {
         switch (kind) {
             // Loads the screen's interstitial
             case 1: {
-                activity.interstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-                InterstitialAd ad = activity.interstitialAd;
-                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, 3)).build());
+                activity.interstitialAd = InterstitialListener.load(activity, 3);
                 break;
             }
 
             // Shows it if it is ready
             default: {
-                InterstitialAd ad = activity.interstitialAd;
-                if (ad != null && ad.isAdLoaded() && !ad.isAdInvalidated()) {
-                    ad.show();
-                }
+                InterstitialListener.showIfReady(activity.interstitialAd);
                 break;
             }
         }

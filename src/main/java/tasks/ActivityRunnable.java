@@ -7,7 +7,6 @@ import app.ui.InterstitialListener;
 
 import com.velrelix.barruufaarfannaa.MainActivity;
 import com.velrelix.barruufaarfannaa.activity.TranslateActivity;
-import com.facebook.ads.InterstitialAd;
 
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -30,10 +29,7 @@ public final class ActivityRunnable implements Runnable {
 
             // Translate: loads its interstitial
             default: {
-                TranslateActivity obj = (TranslateActivity)activity;
-                obj.interstitialAd = new InterstitialAd(obj, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-                InterstitialAd ad = obj.interstitialAd;
-                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialListener(obj, 4)).build());
+                ((TranslateActivity)activity).interstitialAd = InterstitialListener.load(activity, 4);
                 break;
             }
         }

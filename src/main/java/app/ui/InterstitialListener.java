@@ -10,6 +10,7 @@ import com.velrelix.barruufaarfannaa.activity.MezmurDetailActivity;
 import com.velrelix.barruufaarfannaa.activity.TranslateActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 public final class InterstitialListener implements InterstitialAdListener {
@@ -19,6 +20,20 @@ public final class InterstitialListener implements InterstitialAdListener {
     public InterstitialListener(Activity activity, final int kind) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    // Creates the screen's interstitial and loads it with a listener of this kind
+    public static InterstitialAd load(Activity activity, final int kind) {
+        InterstitialAd ad = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, kind)).build());
+        return ad;
+    }
+
+    // Shows the interstitial if it is loaded and still valid
+    public static void showIfReady(InterstitialAd ad) {
+        if (ad != null && ad.isAdLoaded() && !ad.isAdInvalidated()) {
+            ad.show();
+        }
     }
 
     @Override
