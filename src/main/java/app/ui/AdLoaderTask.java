@@ -64,10 +64,7 @@ public final class AdLoaderTask implements Runnable {
                 return;
             }
             default: {
-                InterstitialAd ad = activity.interstitialAd;
-                if (ad != null && ad.isAdLoaded() && !activity.interstitialAd.isAdInvalidated()) {
-                    activity.interstitialAd.show();
-                }
+                InterstitialListener.showIfReady(activity.interstitialAd);
             }
         }
     }
