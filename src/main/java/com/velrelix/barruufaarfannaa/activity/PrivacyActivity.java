@@ -33,7 +33,7 @@ public class PrivacyActivity extends Activity {
         WebView webView = this.findViewById(R.id.webview2);
         webView.loadUrl("https://learn.example/android-website-privacy-policy/");
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        webView.getSettings().getLoadsImagesAutomatically();
+        webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new PageWebViewClient(progressBar, webView));
     }

@@ -56,6 +56,7 @@ public class AboutPrivacyTest {
         assertEquals("Privacy Policy", ((TextView) privacy.findViewById(R.id.txt_title)).getText().toString());
         WebView page = privacy.findViewById(R.id.webview2);
         assertEquals("https://learn.example/android-website-privacy-policy/", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getLoadsImagesAutomatically());
 
         View bar = privacy.findViewById(R.id.progress);
         assertEquals(View.GONE, bar.getVisibility());
