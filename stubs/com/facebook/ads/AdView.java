@@ -21,4 +21,7 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd(Ad.LoadAdConfig config) {
         ((AdLoadConfig) config).answerNoFill();
     }
+
+    // Nothing was filled, so nothing is held to release
+    public void destroy() {}
 }

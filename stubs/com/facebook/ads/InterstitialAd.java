@@ -27,4 +27,7 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    // Nothing was filled, so nothing is held to release
+    public void destroy() {}
 }

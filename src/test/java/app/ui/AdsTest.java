@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import callbacks.AboutDelayRunnable;
 
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.velrelix.barruufaarfannaa.MainActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class AdsTest {
         boolean loaded;
         boolean invalidated;
         int shown;
+        int destroyed;
 
         Probe(Context context, boolean loaded, boolean invalidated) {
             super(context, "probe");
@@ -47,6 +50,18 @@ public class AdsTest {
         @Override public boolean isAdLoaded() { return loaded; }
         @Override public boolean isAdInvalidated() { return invalidated; }
         @Override public boolean show() { shown++; return true; }
+        @Override public void destroy() { destroyed++; }
+    }
+
+    // A banner that counts the times it is destroyed
+    static final class BannerProbe extends AdView {
+        int destroyed;
+
+        BannerProbe(Context context) {
+            super(context, "probe", AdSize.BANNER_HEIGHT_50);
+        }
+
+        @Override public void destroy() { destroyed++; }
     }
 
     static void idle(long seconds) {
@@ -144,5 +159,24 @@ public class AdsTest {
         assertEquals(1, ((Probe) main.interstitialAd).shown);
         main.onCategoryClicked();
         assertEquals(2, ((Probe) main.interstitialAd).shown);
+    }
+
+    @Test
+    public void closingAboutOrMainDestroysItsAdsAndDropsItsThirtySecondStep() {
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Probe aboutAd = new Probe(about.get(), true, false);
+        Probe mainAd = new Probe(main.get(), true, false);
+        BannerProbe aboutBanner = new BannerProbe(about.get());
+        BannerProbe listBanner = new BannerProbe(main.get());
+        about.get().interstitialAd = aboutAd;
+        about.get().adView = aboutBanner;
+        main.get().interstitialAd = mainAd;
+        main.get().items.set(3, listBanner);
+        about.destroy();
+        main.destroy();
+        idle(30);
+        assertEquals(0, aboutAd.shown + mainAd.shown);
+        assertEquals(4, aboutAd.destroyed + aboutBanner.destroyed + mainAd.destroyed + listBanner.destroyed);
     }
 }

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ public class MainActivity extends Activity {
     public InterstitialAd interstitialAd;
     public AdView        bannerAdView;
     public ArrayList     items;
+    public Handler       handler;
     public final LyricsTable keys           = new LyricsTable(2); // Category key of each title
 
     public static final int INITIAL_VALUE = 0;
@@ -65,13 +67,25 @@ public class MainActivity extends Activity {
         RecyclerView view = this.findViewById(R.id.recycle_main);
         view.setAdapter(new FeedAdapter(this.items, this, 1));
 
-        Handler handler = new Handler();
+        this.handler = new Handler();
         handler.postDelayed(new AdLoaderTask(this, 1), 30 * 1000);
 
         SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {
             showRateDialog(prefs.edit());
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        LinearLayout adContainer = findViewById(R.id.AdsView);
+        ((AdView) adContainer.getChildAt(0)).destroy();
+        for (Object item : items) {
+            if (item instanceof AdView) ((AdView) item).destroy();
+        }
+        super.onDestroy();
     }
 
     public final void showRateDialog(SharedPreferences.Editor editor) {

@@ -37,6 +37,8 @@ public class AboutActivity extends Activity {
 
     public final String tag          = "AboutActivity";
     public InterstitialAd interstitialAd;
+    public AdView adView;
+    public Handler handler;
     public ArrayList<AboutItem> items;
 
     public final UrlTable   urls;
@@ -104,7 +106,7 @@ public class AboutActivity extends Activity {
 
 
         AudienceNetworkAds.initialize(this);
-        AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.banner_container);
         linearLayout.addView(adView);
         adView.loadAd();
@@ -116,8 +118,16 @@ public class AboutActivity extends Activity {
         InterstitialListener interstitialAdListener = new InterstitialListener(this, 1);
         // Load a new interstitial ad
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        Handler handler = new Handler();
+        this.handler = new Handler();
         handler.postDelayed(new AboutDelayRunnable(this, 1), 30 * 1000);
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }
