@@ -24,7 +24,7 @@ public final class CategoryDelayRunnable implements Runnable {
     public void run() {
         MezmurCategoryActivity activity = this.activity;
         switch (kind) {
-            // Sets up the screen's ads: its interstitial, and an ad view after every fourth song
+            // Sets up the screen's ads: its interstitial, and an ad view at every fourth row of the list, where FeedAdapter draws one
             case 0: {
                 activity.interstitialAd = InterstitialListener.load(activity, 2);
 
