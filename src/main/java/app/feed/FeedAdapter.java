@@ -107,9 +107,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case 1: {
                 int itemViewType = getItemViewType(position);
-                ArrayList arrayList = items;
                 if (itemViewType != 0) {
-                    if (arrayList.get(position) instanceof AdView) {
+                    if (items.get(position) instanceof AdView) {
                         AdViewHolder adHolder = (AdViewHolder) holder;
                         AdView adView = (AdView) items.get(position);
                         ViewGroup ads = (ViewGroup) adHolder.itemView;
@@ -123,7 +122,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ads.addView(adView);
 
                     }
-                } else if (arrayList.get(position) instanceof MezmurCategory) {
+                } else if (items.get(position) instanceof MezmurCategory) {
                     PrimaryItemHolder primaryHolder = (PrimaryItemHolder) holder;
                     MezmurCategory item1 = (MezmurCategory) items.get(position);
                     primaryHolder.image.setImageResource(item1.imageRes);
@@ -137,9 +136,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             default: {
                 int viewType = getItemViewType(position);
-                ArrayList arrayListDefault = items;
                 if (viewType != 0) {
-                    if (arrayListDefault.get(position) instanceof AdView) {
+                    if (items.get(position) instanceof AdView) {
                         AdViewHolder adHolder = (AdViewHolder) holder;
                         AdView adView = (AdView) items.get(position);
                         ViewGroup ads = (ViewGroup) adHolder.itemView;
@@ -153,7 +151,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ads.addView(adView);
 
                     }
-                } else if (arrayListDefault.get(position) instanceof MezmurItem) {
+                } else if (items.get(position) instanceof MezmurItem) {
                     SecondaryItemHolder defaultHolder = (SecondaryItemHolder) holder;
                     MezmurItem item2 = (MezmurItem) items.get(position);
                     defaultHolder.subtitle.setText(item2.subtitle);

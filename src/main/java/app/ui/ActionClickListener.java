@@ -28,39 +28,33 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object obj = target;
-
         switch (action) {
             case 0: {
-                ((Dialog)obj).dismiss();
+                ((Dialog)target).dismiss();
                 break;
             }
             case 1: {
-                int a = AboutActivity.INITIAL_VALUE;
-                ((AboutActivity)obj).onBackPressed();
+                ((AboutActivity)target).onBackPressed();
                 break;
             }
             case 2: {
-                int a = MezmurCategoryActivity.INITIAL_VALUE;
-                ((MezmurCategoryActivity)obj).onBackPressed();
+                ((MezmurCategoryActivity)target).onBackPressed();
                 break;
             }
             case 3: {
-                int a = PrivacyActivity.INITIAL_VALUE;
-                ((PrivacyActivity)obj).onBackPressed();
+                ((PrivacyActivity)target).onBackPressed();
                 break;
             }
             case 4: {
-                int a = TranslateActivity.INITIAL_VALUE;
-                ((TranslateActivity)obj).onBackPressed();
+                ((TranslateActivity)target).onBackPressed();
                 break;
             }
             case 5: {
-                ((m_2)obj).I();
+                ((m_2)target).I();
                 throw null;
             }
             case 6: {
-                ClearTextDelegate field = (ClearTextDelegate)obj;
+                ClearTextDelegate field = (ClearTextDelegate)target;
                 EditText editText = field.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -73,16 +67,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                ((DropdownDelegate)obj).toggleDropdown();
+                ((DropdownDelegate)target).toggleDropdown();
                 break;
             }
             default: {
-                PasswordToggleDelegate field = (PasswordToggleDelegate)obj;
+                PasswordToggleDelegate field = (PasswordToggleDelegate)target;
                 TextView editText = field.editText;
                 if (editText != null) {
                     int selectionEnd = editText.getSelectionEnd();
-                    editText = field.editText;
-                    if (editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         field.editText.setTransformationMethod(null);
                     }
                     else {

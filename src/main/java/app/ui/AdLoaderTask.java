@@ -22,12 +22,10 @@ public final class AdLoaderTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity activity = this.activity;
         int i = 0;
 
         switch (step) {
             case 0: {
-                int i1 = MainActivity.INITIAL_VALUE;
                 AudienceNetworkAds.initialize(activity);
 
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;

@@ -22,17 +22,8 @@ public final class BannerAdListener implements AdListener {
         this.list = list;
     }
 
-    private void onAdCompleted(Ad ad) {}
-
-    private void onAdRetry(Ad ad) {}
-
-    private void onAdDisplayed(Ad ad) {}
-
-    private void onAdFailed(Ad ad) {}
-
     @Override
     public void onAdClicked(Ad ad) {
-        int kind = this.kind;
     }
 
     @Override
@@ -40,14 +31,12 @@ public final class BannerAdListener implements AdListener {
 
         switch (kind) {
             case 0: {
-                int i = MainActivity.INITIAL_VALUE;
                 MainActivity obj = (MainActivity)activity;
                 obj.loadBannerAds(index + 3, list);
                 return;
             }
 
             default: {
-                int i = MezmurCategoryActivity.INITIAL_VALUE;
                 MezmurCategoryActivity obj = (MezmurCategoryActivity)activity;
                 obj.loadBannerAds(index + 4, list);
             }
@@ -58,14 +47,12 @@ public final class BannerAdListener implements AdListener {
     public void onError(Ad ad, AdError error) {
         switch (kind) {
             case 0: {
-                int i = MainActivity.INITIAL_VALUE;
                 MainActivity obj = (MainActivity)activity;
                 obj.loadBannerAds(index + 3, list);
                 return;
             }
 
             default: {
-                int i = MezmurCategoryActivity.INITIAL_VALUE;
                 MezmurCategoryActivity obj = (MezmurCategoryActivity)activity;
                 obj.loadBannerAds(index + 4, list);
             }
@@ -74,6 +61,5 @@ public final class BannerAdListener implements AdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        int kind = this.kind;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.velrelix.barruufaarfannaa.MainActivity;
@@ -14,10 +13,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = MainActivity.INITIAL_VALUE;
-        Activity obj = this.activity;
-        obj.getClass();
         System.exit(0);
-        obj.finish();
+        activity.finish();
     }
 }

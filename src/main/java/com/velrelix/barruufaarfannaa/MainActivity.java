@@ -41,8 +41,6 @@ public class MainActivity extends Activity {
     public Handler       handler;
     public final LyricsTable keys           = new LyricsTable(2); // Category key of each title
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

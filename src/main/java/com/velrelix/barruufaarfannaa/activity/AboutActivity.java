@@ -31,7 +31,6 @@ import callbacks.AboutDelayRunnable;
 import model.AboutItem;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 public class AboutActivity extends Activity {
 
@@ -92,7 +91,6 @@ public class AboutActivity extends Activity {
 
         // App version
         TextView version = this.findViewById(R.id.txt_version);
-        Locale locale = Locale.ENGLISH;
         version.setText(" 1.7");
 
         // Load recycle view

@@ -16,8 +16,6 @@ import com.velrelix.barruufaarfannaa.R;
 
 public class PrivacyActivity extends Activity {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,8 +13,6 @@ import com.velrelix.barruufaarfannaa.R;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends Activity {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,8 +23,6 @@ public class TranslateActivity extends Activity {
     public final String tag = "TranslateActivity";
     public InterstitialAd interstitialAd;
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
