@@ -14,8 +14,6 @@ import ime.ContentCommitListener;
 
 import inputcontent.CommittedContent;
 
-import inputinfo.ContentInfo;
-
 import platform.PlatformContentBuilder;
 
 import widget.ContentEditText;
@@ -24,7 +22,6 @@ public final class ContentCommitCallback implements ContentCommitListener {
     public final Object callback;
 
     public ContentCommitCallback(Object callback) {
-        super();
         this.callback = callback;
     }
 
@@ -33,14 +30,14 @@ public final class ContentCommitCallback implements ContentCommitListener {
         int version = Build.VERSION.SDK_INT;
         if (version >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfo)content.info).requestPermission();
+                content.info.requestPermission();
             }
             catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable p = (Parcelable)((ContentInfo)content.info).unwrap();
+            Parcelable p = content.info.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             }
@@ -51,7 +48,7 @@ public final class ContentCommitCallback implements ContentCommitListener {
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
         }
 
-        ClipData clipData = new ClipData(((ContentInfo)content.info).getDescription(), new ClipData.Item(((ContentInfo)content.info).getContentUri()));
+        ClipData clipData = new ClipData(content.info.getDescription(), new ClipData.Item(content.info.getContentUri()));
         ContentBuilder builder;
         if (version >= 31) {
             builder = new PlatformContentBuilder(clipData, 2);
@@ -63,7 +60,7 @@ public final class ContentCommitCallback implements ContentCommitListener {
             builder = builder2;
         }
 
-        builder.setLinkUri(((ContentInfo)content.info).getLinkUri());
+        builder.setLinkUri(content.info.getLinkUri());
         builder.setExtras(bundle);
         return ContentReceivers.receive((ContentEditText) callback, builder.build()) == null;
     }

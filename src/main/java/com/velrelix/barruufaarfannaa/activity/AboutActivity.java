@@ -105,7 +105,7 @@ public class AboutActivity extends Activity {
 
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.banner_container);
+        LinearLayout linearLayout = this.findViewById(R.id.banner_container);
         linearLayout.addView(adView);
         adView.loadAd();
 
