@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
+import com.velrelix.barruufaarfannaa.R;
 
 import app.ui.ClickHandler;
 
@@ -66,30 +67,30 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         switch (this.viewType) {
             case 0:
-                View iconView = LayoutInflater.from(parent.getContext()).inflate(2131427356, parent, false);
+                View iconView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_link, parent, false);
                 IconTextHolder iconHolder = new IconTextHolder(iconView);
-                iconHolder.icon = iconView.findViewById(2131230975);
-                iconHolder.label = iconView.findViewById(2131230734);
+                iconHolder.icon = iconView.findViewById(R.id.img_link);
+                iconHolder.label = iconView.findViewById(R.id.lbl_link);
                 return iconHolder;
             case 1:
                 if (viewType != 0) {
-                    return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427365, parent, false));
+                    return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ad, parent, false));
                 }
-                View primaryView = LayoutInflater.from(parent.getContext()).inflate(2131427392, parent, false);
+                View primaryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, parent, false);
                 PrimaryItemHolder primaryHolder = new PrimaryItemHolder(primaryView);
-                primaryHolder.title = primaryView.findViewById(2131231241);
-                primaryHolder.image = primaryView.findViewById(2131230977);
-                primaryHolder.subtitle = primaryView.findViewById(2131230872);
+                primaryHolder.title = primaryView.findViewById(R.id.txt_category_title);
+                primaryHolder.image = primaryView.findViewById(R.id.img_category);
+                primaryHolder.subtitle = primaryView.findViewById(R.id.txt_category_subtitle);
                 return primaryHolder;
             default:
                 if (viewType != 0) {
-                    return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427365, parent, false));
+                    return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ad, parent, false));
                 }
-                View defaultView = LayoutInflater.from(parent.getContext()).inflate(2131427407, parent, false);
+                View defaultView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_song, parent, false);
                 SecondaryItemHolder defaultHolder = new SecondaryItemHolder(defaultView);
-                defaultHolder.title = defaultView.findViewById(2131231242);
-                defaultHolder.subtitle = defaultView.findViewById(2131231203);
-                defaultHolder.image = defaultView.findViewById(2131230976);
+                defaultHolder.title = defaultView.findViewById(R.id.txt_song_title);
+                defaultHolder.subtitle = defaultView.findViewById(R.id.txt_song_subtitle);
+                defaultHolder.image = defaultView.findViewById(R.id.img_song);
                 return defaultHolder;
         }
     }

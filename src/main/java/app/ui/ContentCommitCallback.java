@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import content.ContentBuilder;
 import content.ContentReceivers;
@@ -28,7 +30,7 @@ public final class ContentCommitCallback implements ContentCommitListener {
     @Override
     public boolean onCommitContent(CommittedContent content, int flags, Bundle bundle) {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 25 && (flags & 1) != 0) {
+        if (version >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.info.requestPermission();
             }
@@ -50,13 +52,13 @@ public final class ContentCommitCallback implements ContentCommitListener {
 
         ClipData clipData = new ClipData(content.info.getDescription(), new ClipData.Item(content.info.getContentUri()));
         ContentBuilder builder;
-        if (version >= 31) {
-            builder = new PlatformContentBuilder(clipData, 2);
+        if (version >= Build.VERSION_CODES.S) {
+            builder = new PlatformContentBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         }
         else {
             LegacyContentBuilder builder2 = new LegacyContentBuilder();
             builder2.clip = clipData;
-            builder2.source = 2;
+            builder2.source = ContentInfo.SOURCE_INPUT_METHOD;
             builder = builder2;
         }
 

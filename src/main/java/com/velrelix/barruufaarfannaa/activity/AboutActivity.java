@@ -60,8 +60,8 @@ public class AboutActivity extends Activity {
         this.titles = lyricsTable;
         IconTable iconTable = new IconTable();
         iconTable.ids = new int[]{
-                2131165356, 2131165484, 2131165366, 2131165356, 2131165478,
-                2131165368, 2131165366, 2131165484
+                R.drawable.ic_facebook, R.drawable.ic_youtube, R.drawable.ic_web, R.drawable.ic_facebook, R.drawable.ic_telegram,
+                R.drawable.ic_phone, R.drawable.ic_web, R.drawable.ic_youtube
         };
         this.iconIds = iconTable;
     }
