@@ -50,7 +50,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
         detail.position = index;
         detail.title = detail.titles.lines[index];
-        detail.subtitle = detail.urls.urls[index];
+        detail.subtitle = detail.subtitles.urls[index];
         detail.lblTitle.setText(detail.title);
         detail.lblSubTitle.setText(detail.subtitle);
         detail.btnShare.setOnClickListener(new ShareClickListener(detail, detail.title, detail.subtitle, 1));

@@ -4,9 +4,9 @@ public final class LyricsTable {
 
     public String[] lines;
 
-    public LyricsTable(int dilb) 
+    public LyricsTable(int table) 
     {
-        switch(dilb) 
+        switch(table) 
         {
         case 3: // Oromoo
                 lines = new String[] 

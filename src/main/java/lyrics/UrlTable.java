@@ -7,7 +7,7 @@ public final class UrlTable {
     public String[] urls;
 
     // The caller sets the urls
-    public UrlTable(int dilb) {}
+    public UrlTable(int table) {}
 
     // The lyrics of each title of LyricsTable(3), same index. The first commit holds no lyrics text:
     // each entry is a blank placeholder.

@@ -21,13 +21,13 @@ import model.MezmurItem;
 
 public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final int viewType;
+    public final int kind;
     public ArrayList items;
     public Activity listener;
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (kind) {
             case 0:
                 return items.size();
             case 1:
@@ -37,20 +37,20 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public FeedAdapter(ArrayList items, Activity listener, int i) {
-        this.viewType = i;
+    public FeedAdapter(ArrayList items, Activity listener, int kind) {
+        this.kind = kind;
 
         this.items = items;
         this.listener = listener;
     }
 
     public FeedAdapter() {
-        viewType = 2;
+        kind = 2;
     }
 
     @Override
     public int getItemViewType(int position) {
-        switch (viewType) {
+        switch (kind) {
             case 1:
                 return position != 0 && !(items.get(position) instanceof MezmurCategory) && position % 3 == 0 ? 1 : 0;
             case 2:
@@ -65,7 +65,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                              int viewType) {
 
-        switch (this.viewType) {
+        switch (kind) {
             case 0:
                 View iconView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_link, parent, false);
                 IconTextHolder iconHolder = new IconTextHolder(iconView);
@@ -97,7 +97,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        switch (viewType) {
+        switch (kind) {
             case 0: {
                 IconTextHolder iconHolder = (IconTextHolder) holder;
                 AboutItem item = (AboutItem) items.get(position);

@@ -44,7 +44,7 @@ public final class AdLoaderTask implements Runnable {
 
                 // Inserts an ad view after every third item; every third ad, starting with the first, is a rectangle
                 ArrayList list = activity.items;
-                for (int i2 = 3; i2 <= list.size(); i2 += 3) {
+                for (int position = 3; position <= list.size(); position += 3) {
                     if (i % 3 != 0) {
                         adSize = AdSize.BANNER_HEIGHT_50;
                         activity.bannerAdView = new AdView(activity, "YOUR_LIST_BANNER_PLACEMENT_ID", adSize);
@@ -54,7 +54,7 @@ public final class AdLoaderTask implements Runnable {
                         activity.bannerAdView = new AdView(activity, "YOUR_LIST_RECTANGLE_PLACEMENT_ID", adSize);
                     }
 
-                    list.add(i2, activity.bannerAdView);
+                    list.add(position, activity.bannerAdView);
                     i++;
                 }
 

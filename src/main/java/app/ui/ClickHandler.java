@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
             // Opens the clicked link and schedules a task two minutes later
             case 2: {
                 AboutActivity activity = ((AboutActivity)((FeedAdapter)owner).listener);
-                AboutItem post = (AboutItem)payload;
+                AboutItem link = (AboutItem)payload;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(post.url));
+                intent.setData(Uri.parse(link.url));
                 activity.startActivity(intent);
 
                 new Handler().postDelayed(new AboutDelayRunnable(activity, 0), 120000L);
@@ -70,10 +70,10 @@ public final class ClickHandler implements View.OnClickListener {
             // Opens the clicked category
             case 3: {
                 MainActivity activity = ((MainActivity)((FeedAdapter)owner).listener);
-                MezmurCategory post = (MezmurCategory)payload;
+                MezmurCategory category = (MezmurCategory)payload;
 
                 activity.onCategoryClicked();
-                activity.startActivity(new Intent(activity, MezmurCategoryActivity.class).putExtra("data", post));
+                activity.startActivity(new Intent(activity, MezmurCategoryActivity.class).putExtra("data", category));
                 break;
             }
 

@@ -56,10 +56,10 @@ public final class ContentCommitCallback implements ContentCommitListener {
             builder = new PlatformContentBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         }
         else {
-            LegacyContentBuilder builder2 = new LegacyContentBuilder();
-            builder2.clip = clipData;
-            builder2.source = ContentInfo.SOURCE_INPUT_METHOD;
-            builder = builder2;
+            LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
+            legacyBuilder.clip = clipData;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
+            builder = legacyBuilder;
         }
 
         builder.setLinkUri(content.info.getLinkUri());

@@ -108,10 +108,10 @@ public class MainActivity extends Activity {
         new AdLoaderTask(this, 1).run();
     }
 
-    public final void loadBannerAds(int ad, ArrayList adsPosition) {
-        if (ad >= adsPosition.size()) return;
-        this.bannerAdView = (AdView) adsPosition.get(ad);
-        BannerAdListener adListener = new BannerAdListener(this, ad, adsPosition, 0);
+    public final void loadBannerAds(int index, ArrayList list) {
+        if (index >= list.size()) return;
+        this.bannerAdView = (AdView) list.get(index);
+        BannerAdListener adListener = new BannerAdListener(this, index, list, 0);
         this.bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(adListener).build());
     }
 }

@@ -81,10 +81,10 @@ public class MezmurCategoryActivity extends Activity {
         handler.postDelayed(new CategoryDelayRunnable(this, 0), 30 * 1000);
     }
 
-    public final void loadBannerAds(int ad, ArrayList adsPosition) {
-        if (ad >= adsPosition.size()) return;
-        this.adView = (AdView) adsPosition.get(ad);
-        BannerAdListener adListener = new BannerAdListener(this, ad, adsPosition, 1);
+    public final void loadBannerAds(int index, ArrayList list) {
+        if (index >= list.size()) return;
+        this.adView = (AdView) list.get(index);
+        BannerAdListener adListener = new BannerAdListener(this, index, list, 1);
                this.adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }
 }

@@ -29,7 +29,7 @@ public class MezmurDetailActivity extends Activity {
     public String                subtitle;
     public MezmurItem item;
     public final LyricsTable titles         = new LyricsTable(3);
-    public final UrlTable        urls         = new UrlTable();
+    public final UrlTable        subtitles    = new UrlTable();
     public int                   position;
     public ImageButton btnPrevious;
     public ImageButton btnNext;
