@@ -125,11 +125,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else if (items.get(position) instanceof MezmurCategory) {
                     PrimaryItemHolder primaryHolder = (PrimaryItemHolder) holder;
-                    MezmurCategory item1 = (MezmurCategory) items.get(position);
-                    primaryHolder.image.setImageResource(item1.imageRes);
-                    primaryHolder.title.setText(item1.title);
-                    primaryHolder.subtitle.setText(item1.subtitle);
-                    holder.itemView.setOnClickListener(new ClickHandler(this, 3, item1));
+                    MezmurCategory item = (MezmurCategory) items.get(position);
+                    primaryHolder.image.setImageResource(item.imageRes);
+                    primaryHolder.title.setText(item.title);
+                    primaryHolder.subtitle.setText(item.subtitle);
+                    holder.itemView.setOnClickListener(new ClickHandler(this, 3, item));
 
                     return;
                 }
@@ -154,11 +154,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else if (items.get(position) instanceof MezmurItem) {
                     SecondaryItemHolder defaultHolder = (SecondaryItemHolder) holder;
-                    MezmurItem item2 = (MezmurItem) items.get(position);
-                    defaultHolder.subtitle.setText(item2.subtitle);
-                    defaultHolder.title.setText(item2.title);
-                    defaultHolder.image.setImageResource(item2.imageRes);
-                    holder.itemView.setOnClickListener(new ClickHandler(this, 4, item2));
+                    MezmurItem item = (MezmurItem) items.get(position);
+                    defaultHolder.subtitle.setText(item.subtitle);
+                    defaultHolder.title.setText(item.title);
+                    defaultHolder.image.setImageResource(item.imageRes);
+                    holder.itemView.setOnClickListener(new ClickHandler(this, 4, item));
 
                 }
                 return;
