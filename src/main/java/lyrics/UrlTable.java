@@ -9,7 +9,7 @@ public final class UrlTable {
     // The caller sets the urls
     public UrlTable(int table) {}
 
-    // The lyrics of each title of LyricsTable(3), same index. The first commit holds no lyrics text:
+    // The lyrics of each title of LyricsTable(3), same index. No lyrics text is at hand:
     // each entry is a blank placeholder.
     public UrlTable() {
         urls = new String[new LyricsTable(3).lines.length];
